@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's StateManager (class_2689) and its Builder (class_2690): a block's properties.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_2689<O, S> {
+    private final S defaultState;
+    class_2689(S defaultState) { this.defaultState = defaultState; }
+    public S method_11664() { return defaultState; }
+
+    public static class class_2690<O, S> {
+        final List<class_2769<?>> properties = new ArrayList<>();
+        public class_2690<O, S> method_11667(class_2769<?>... added) { properties.addAll(List.of(added)); return this; }
+    }
+}

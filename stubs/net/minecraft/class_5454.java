@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TeleportTarget (class_5454).
+package net.minecraft;
+
+public record class_5454(class_243 position, class_243 velocity, float yaw, float pitch) {
+}
