@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tessellator (class_289).
+// Stand-in for Minecraft's Tessellator (class_289): keeps each quad of the frame (two opposite corners), its colour and blending.
 package net.minecraft;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -14,12 +14,10 @@ public class class_289 {
 
     public void method_1350() {
         for (int i = 0; i + 4 <= buffer.vertices.size(); i += 4) {
-            List<double[]> quad = buffer.vertices.subList(i, i + 4);
-            double[] c = quad.get(0);
-            drawn.add(String.format("quad from %d,%d to %d,%d in %d,%d,%d alpha %d, blended %s",
-                    (int) quad.stream().mapToDouble(v -> v[0]).min().orElse(0), (int) quad.stream().mapToDouble(v -> v[1]).min().orElse(0),
-                    (int) quad.stream().mapToDouble(v -> v[0]).max().orElse(0), (int) quad.stream().mapToDouble(v -> v[1]).max().orElse(0),
-                    (int) c[3], (int) c[4], (int) c[5], (int) c[6], RenderSystem.blending()));
+            double[] a = buffer.vertices.get(i), c = buffer.vertices.get(i + 2);
+            drawn.add(String.format("quad from %d,%d to %d,%d in %d,%d,%d alpha %d, blended %s", (int) Math.min(a[0], c[0]),
+                    (int) Math.min(a[1], c[1]), (int) Math.max(a[0], c[0]), (int) Math.max(a[1], c[1]),
+                    (int) a[3], (int) a[4], (int) a[5], (int) a[6], RenderSystem.blending()));
         }
         buffer.vertices.clear();
     }

@@ -66,6 +66,7 @@ class TowerPortalTest {
                 "fill 0 66 5 0 66 5 minecraft:air", // a side block missing
                 "fill 3 68 5 3 68 5 minecraft:air", // a corner missing
                 "fill 2 66 5 2 66 5 minecraft:stone_bricks", // a block inside the opening
+                "fill 1 64 5 1 64 5 minecraft:sand", // the clicked block is not stone bricks
                 "hold minecraft:stick",
         };
         for (String change : changes) {
