@@ -18,6 +18,5 @@ public final class class_5321<T> {
         return (class_5321<T>) INTERNED.computeIfAbsent(registry + " " + value, k -> new class_5321<>(value));
     }
 
-    public class_2960 getValue() { return value; }
     @Override public String toString() { return value.toString(); }
 }
