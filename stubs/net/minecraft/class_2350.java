@@ -9,7 +9,7 @@ public enum class_2350 {
     class_2350(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public enum class_2351 {
-        field_11048("x"), field_11052("y"), field_11051("z");
+        field_11048("x"), field_11051("z");
         private final String id;
         class_2351(String id) { this.id = id; }
         @Override public String toString() { return id; }

@@ -11,6 +11,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
@@ -99,6 +100,8 @@ public class SubaruTowerModClient implements ClientModInitializer {
                     });
                 }
         );
+        // Leaving the world clears it too: the server starts a rejoining player from false.
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> isOnStairs = false);
 
         // HUD: green tint over the rendered world.
         HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
