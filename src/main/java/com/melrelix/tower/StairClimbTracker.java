@@ -1,5 +1,7 @@
 package com.melrelix.tower;
 
+import com.melrelix.tower.worldgen.TowerChunkGenerator;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -53,7 +55,7 @@ public class StairClimbTracker {
         // Green in the Tower once more than TOWER_GREEN_HEIGHT blocks above y = -2032 (stairs or not)
         boolean highInTower =
                 player.method_37908().method_27983() == ModDimensions.TOWER &&
-                        player.method_23318() - (-2032) > TOWER_GREEN_HEIGHT;
+                        player.method_23318() - TowerChunkGenerator.MIN_Y > TOWER_GREEN_HEIGHT;
 
         // Example: y = -2011 gives -2011 + 2032 = 21 > 20, so green; y = -2012 gives exactly 20,
         // so not.
