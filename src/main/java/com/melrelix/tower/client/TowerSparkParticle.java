@@ -43,7 +43,7 @@ public class TowerSparkParticle extends class_4003 {
         this.field_3862 = false;
 
         this.method_3084(0.3f, 0.95f, 0.4f);
-        // The value is 40 or more, so the division at line 340 never divides by zero.
+        // The value is 40 or more, so the division in method_3070 never divides by zero.
         this.field_3847 = 40 + this.field_3840.method_43048(20);
         this.method_18142(spriteProvider);
     }
